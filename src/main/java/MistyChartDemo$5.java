@@ -1,0 +1,18 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ChartType41Action implements ActionListener {
+    private final MistyChartDemo.ChartPanel panel;
+
+    ChartType41Action(MistyChartDemo.ChartPanel panel) {
+        this.panel = panel;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        // Chart type 41 draws from originalTable; assign it before setMinMax reads panel.table.
+        panel.chartDemo.nChartType = 41;
+        panel.table = panel.originalTable;
+        panel.mc.setMinMax(panel.table);
+        panel.mc.repaint();
+    }
+}

@@ -1,0 +1,18 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ChartType42Action implements ActionListener {
+    private final MistyChartDemo.ChartPanel panel;
+
+    ChartType42Action(MistyChartDemo.ChartPanel panel) {
+        this.panel = panel;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        panel.chartDemo.nChartType = 42;
+        // Type 42 switches to stackedTable; setMinMax below must receive it, so keep this first.
+        panel.table = panel.stackedTable;
+        panel.mc.setMinMax(panel.table);
+        panel.mc.repaint();
+    }
+}

@@ -1,0 +1,17 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SetTitleAlignment0Action implements ActionListener
+{
+    private final MistyChartDemo.ChartPanel panel;
+    SetTitleAlignment0Action(MistyChartDemo.ChartPanel chartpanel)
+    {
+        panel=chartpanel;
+    }
+    public void actionPerformed(ActionEvent actionevent)
+    {
+        // Title alignment code 0 is applied, then repaint makes the change visible.
+        panel.mc.setTitleAlignment(0);
+        panel.mc.repaint();
+    }
+}

@@ -1,0 +1,17 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SetTitleAlignment4Action implements ActionListener
+{
+    private final MistyChartDemo.ChartPanel panel;
+    SetTitleAlignment4Action(MistyChartDemo.ChartPanel chartpanel)
+    {
+        panel=chartpanel;
+    }
+    public void actionPerformed(ActionEvent actionevent)
+    {
+        // Title alignment code 4 is applied, then repaint makes the change visible.
+        panel.mc.setTitleAlignment(4);
+        panel.mc.repaint();
+    }
+}

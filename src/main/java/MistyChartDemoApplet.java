@@ -1,0 +1,134 @@
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+
+import javax.swing.ImageIcon;
+import javax.swing.JApplet;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+
+public class MistyChartDemoApplet extends JApplet
+{
+
+    public MistyChartDemoApplet()
+    {
+    }
+
+    public void init()
+    {
+        // Paths resolve relative to this class's package on the classpath, and the file names
+        // contain spaces.
+        ImageIcon imageicon = new ImageIcon(getClass().getResource("pictures/Region 1.gif"));
+        ImageIcon imageicon1 = new ImageIcon(getClass().getResource("pictures/Region 2.gif"));
+        // The model keeps a reference to this applet.
+        SalesTableModel salestablemodel = new SalesTableModel(this);
+        JTable jtable = new JTable(salestablemodel);
+        JScrollPane jscrollpane = new JScrollPane(jtable);
+        MistyChartDemo mistychartdemo = new MistyChartDemo(76, jtable, "Monthly Regional Sales for The Greatest Company");
+        mistychartdemo.setXAxisLabelColor(new Color(255, 0, 0));
+        mistychartdemo.setBackgroundColor(new Color(255, 255, 200));
+        mistychartdemo.setPlotBackgroundStartColor(new Color(255, 255, 255));
+        mistychartdemo.setPlotBackgroundEndColor(new Color(255, 255, 255));
+        mistychartdemo.setPlotStroke(4);
+        mistychartdemo.setXAxisLabel("Month (2003)");
+        mistychartdemo.setYAxisLabel("Sales in Million US $");
+        // Font style 3 is Font.BOLD | Font.ITALIC, and sizes are in points.
+        mistychartdemo.setXAxisLabelFont(new Font("Arial", 3, 12));
+        mistychartdemo.setYAxisLabelFont(new Font("Arial", 3, 16));
+        mistychartdemo.setHeaderFont(new Font("Arial", 3, 14));
+        mistychartdemo.setFooterFont(new Font("Arial", 3, 14));
+        mistychartdemo.setTitleFont(new Font("Arial", 3, 14));
+        mistychartdemo.setHeaderAlignment(2);
+        mistychartdemo.setFooterAlignment(4);
+        mistychartdemo.setHeaderLabel("The Greatest Company");
+        mistychartdemo.setHeaderColor(Color.BLUE);
+        mistychartdemo.setFooterColor(Color.PINK);
+        mistychartdemo.setTitleColor(Color.GREEN.darker());
+        mistychartdemo.setXAxisColor(Color.BLUE.darker());
+        mistychartdemo.setFooterLabel("Prepared by Robin");
+        mistychartdemo.setYAxisLabelAlignment(2);
+        mistychartdemo.setLegendColor(Color.BLACK);
+        // An alpha of 150 out of 255 lets the plot show through the legend.
+        mistychartdemo.setLegendBackgroundColor(new Color(255, 255, 175, 150));
+        mistychartdemo.setYAxisLabelColor(Color.RED);
+        mistychartdemo.setXAxisValueColor(Color.BLUE);
+        mistychartdemo.setYAxisValueColor(Color.RED.darker());
+        mistychartdemo.setPlotColor(new Color(0, 0, 255));
+        mistychartdemo.setHorizontalGridColor(Color.BLACK);
+        mistychartdemo.setVerticalGridColor(Color.RED);
+        mistychartdemo.setInnerBorder(1, Color.BLUE, 2);
+        mistychartdemo.setOuterBorder(6, Color.RED, 2);
+        mistychartdemo.setDataSeriesImage(0, imageicon);
+        mistychartdemo.setDataSeriesImage(1, imageicon1);
+        mistychartdemo.setAppletContext(this);
+        mistychartdemo.loadHyperLink("http://www.chartmaker.example", 1, 1);
+        mistychartdemo.setNoteString("Why only two regions achieved the target in last 4 months?");
+        // Style 1 is Font.BOLD.
+        mistychartdemo.setNoteFont(new Font("Arial", 1, 12));
+        mistychartdemo.setNoteOn(true);
+        // An alpha of 100 makes the note background translucent.
+        mistychartdemo.setNoteBackgroundColor(new Color(255, 0, 255, 100));
+        mistychartdemo.setNotePosition(525, 300);
+        mistychartdemo.setHorizontalLine1On(true);
+        mistychartdemo.setHorizontalLine1LabelColor(Color.BLUE.brighter());
+        mistychartdemo.setHorizontalLine1LabelAlignment(4);
+        mistychartdemo.setHorizontalLine1Color(new Color(0, 200, 0));
+        mistychartdemo.setHorizontalLine1Thickness(4);
+        mistychartdemo.setHorizontalLine1LabelText("Sales target");
+        mistychartdemo.setHorizontalLine1Position(400);
+        mistychartdemo.setHorizontalLine2On(true);
+        mistychartdemo.setHorizontalLine2LabelColor(Color.BLUE.brighter());
+        mistychartdemo.setHorizontalLine2LabelAlignment(4);
+        mistychartdemo.setHorizontalLine2Color(new Color(255, 0, 0));
+        mistychartdemo.setHorizontalLine2Thickness(4);
+        mistychartdemo.setHorizontalLine2LabelText("Minimum sales");
+        mistychartdemo.setHorizontalLine2Position(200);
+        JPanel jpanel = new JPanel();
+        jpanel.setLayout(new GridBagLayout());
+        GridBagConstraints gridbagconstraints = new GridBagConstraints();
+        // 11 is GridBagConstraints.NORTH, fill 1 is BOTH, and gridwidth 0 is REMAINDER, so each
+        // component fills a whole row.
+        gridbagconstraints.anchor = 11;
+        gridbagconstraints.fill = 1;
+        gridbagconstraints.gridy = 0;
+        gridbagconstraints.gridwidth = 0;
+        // A weight of 0 keeps the table at its preferred height, and the chart row with weight 2
+        // takes all spare vertical space.
+        gridbagconstraints.weighty = 0.0D;
+        gridbagconstraints.weightx = 1.0D;
+        // getWidth() is the applet's width at init time; the height fixes the table area at 100
+        // pixels.
+        jscrollpane.setPreferredSize(new Dimension(getWidth(), 100));
+        jpanel.add(jscrollpane, gridbagconstraints);
+        // add copies the constraints, so these changes affect only the chart.
+        gridbagconstraints.gridy = 1;
+        gridbagconstraints.weighty = 2D;
+        jpanel.add(mistychartdemo, gridbagconstraints);
+        getContentPane().add(jpanel);
+        setVisible(true);
+    }
+
+    /**
+     * Turns the checked ClassNotFoundException into an Error, so callers need no try block.
+     */
+    static Class loadClass(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
+    /**
+     * Both are filled lazily by SalesTableModel.getColumnClass and then reused.
+     */
+    static Class stringClass;
+    static Class doubleClass;
+}
