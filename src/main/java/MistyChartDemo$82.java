@@ -12,7 +12,7 @@ class HeaderLabelAction implements ActionListener
     {
         // Opens the editor preloaded with the current header text.
         MistyChartLabels mistychartlabels = new MistyChartLabels("Header Label", panel.mc.getHeaderLabel());
-        mistychartlabels.show(panel.demo.locX, panel.demo.locY);
+        mistychartlabels.show(panel.chartDemo.locX, panel.chartDemo.locY);
         // An empty entry is stored as one space, so the header never receives an empty string.
         if(mistychartlabels.getValue().equals(""))
             panel.mc.setHeaderLabel(" ");

@@ -10,7 +10,7 @@ class StackedChartAction implements ActionListener
     }
     public void actionPerformed(ActionEvent paramActionEvent)
     {
-        panel.demo.nChartType = 47;
+        panel.chartDemo.nChartType = 47;
         panel.table = panel.stackedTable;
         // The range is recomputed from the stacked table, so the table swap must come first.
         panel.mc.setMinMax(panel.table);

@@ -11,7 +11,7 @@ class ToggleHorizontalGridLinesAction implements ActionListener
     public void actionPerformed(ActionEvent paramActionEvent)
     {
         // The flag lives on the demo, so the chart only sees the change on the next repaint.
-        panel.demo.bHorizontalGridLines = !panel.demo.bHorizontalGridLines;
+        panel.chartDemo.bHorizontalGridLines = !panel.chartDemo.bHorizontalGridLines;
         panel.mc.repaint();
     }
 }

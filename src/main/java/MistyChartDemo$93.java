@@ -11,7 +11,7 @@ class ToggleVerticalGridLinesAction implements ActionListener
     public void actionPerformed(ActionEvent paramActionEvent)
     {
         // The flag lives on the demo, so the chart only sees the change on the next repaint.
-        panel.demo.bVerticalGridLines = !panel.demo.bVerticalGridLines;
+        panel.chartDemo.bVerticalGridLines = !panel.chartDemo.bVerticalGridLines;
         panel.mc.repaint();
     }
 }

@@ -11,7 +11,7 @@ class ToggleLegendAction implements ActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Flips the legend flag on the demo; repaint makes the chart pick it up.
-        panel.demo.bLegendOn = !panel.demo.bLegendOn;
+        panel.chartDemo.bLegendOn = !panel.chartDemo.bLegendOn;
         panel.mc.repaint();
     }
 }

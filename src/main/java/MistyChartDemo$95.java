@@ -11,7 +11,7 @@ class ToggleNoteAction implements ActionListener
     public void actionPerformed(ActionEvent paramActionEvent)
     {
         // Flips the note flag on the demo; repaint makes the chart pick it up.
-        panel.demo.bNoteOn = !panel.demo.bNoteOn;
+        panel.chartDemo.bNoteOn = !panel.chartDemo.bNoteOn;
         panel.mc.repaint();
     }
 }

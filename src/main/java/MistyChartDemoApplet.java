@@ -27,7 +27,7 @@ public class MistyChartDemoApplet extends JApplet
         SalesTableModel salestablemodel = new SalesTableModel(this);
         JTable jtable = new JTable(salestablemodel);
         JScrollPane jscrollpane = new JScrollPane(jtable);
-        MistyChartDemo mistychartdemo = new MistyChartDemo(76, jtable, "Monthly Regional Sales for The Greatest Company");
+        mistychartdemo = new MistyChartDemo(76, jtable, "Monthly Regional Sales for The Greatest Company");
         mistychartdemo.setXAxisLabelColor(new Color(255, 0, 0));
         mistychartdemo.setBackgroundColor(new Color(255, 255, 200));
         mistychartdemo.setPlotBackgroundStartColor(new Color(255, 255, 255));
@@ -112,6 +112,19 @@ public class MistyChartDemoApplet extends JApplet
     }
 
     /**
+     * The host starts and stops the applet; the chart's repaint worker follows.
+     */
+    public void start()
+    {
+        mistychartdemo.start();
+    }
+
+    public void stop()
+    {
+        mistychartdemo.stop();
+    }
+
+    /**
      * Turns the checked ClassNotFoundException into an Error, so callers need no try block.
      */
     static Class loadClass(String s)
@@ -131,4 +144,5 @@ public class MistyChartDemoApplet extends JApplet
      */
     static Class stringClass;
     static Class doubleClass;
+    private MistyChartDemo mistychartdemo;
 }
