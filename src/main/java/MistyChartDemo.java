@@ -5606,9 +5606,9 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 			// set gradient paint
 			switch (mc.getPlotBackgroundGradient()) {
 			// Values 0 to 7 set the direction from start colour to end colour: 0 top to bottom, 1
-			// bottom to top, 2 left to right, 3 right to left, 4 top-left to bottom-right, 5 and 7
-			// bottom-right to top-left, and 6 swaps the colours of 4, which gives the same result
-			// as 5. Any other value leaves gp null.
+			// bottom to top, 2 left to right, 3 right to left, 4 top-left to bottom-right, 5
+			// bottom-left to top-right, 6 top-right to bottom-left and 7 bottom-right to top-left.
+			// Any other value leaves gp null.
 			case 0:
 				gp = new GradientPaint((float) x, (float) y,
 						chart.clrPlotBackgroundStart, (float) x, (float) y
@@ -5635,14 +5635,14 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						(float) y + nHeight, chart.clrPlotBackgroundEnd);
 				break;
 			case 5:
-				gp = new GradientPaint((float) x + nWidth, (float) y + nHeight,
-						chart.clrPlotBackgroundStart, (float) x, (float) y,
+				gp = new GradientPaint((float) x, (float) y + nHeight,
+						chart.clrPlotBackgroundStart, (float) x + nWidth, (float) y,
 						chart.clrPlotBackgroundEnd);
 				break;
 			case 6:
-				gp = new GradientPaint((float) x, (float) y,
-						chart.clrPlotBackgroundEnd, (float) x + nWidth,
-						(float) y + nHeight, chart.clrPlotBackgroundStart);
+				gp = new GradientPaint((float) x + nWidth, (float) y,
+						chart.clrPlotBackgroundStart, (float) x,
+						(float) y + nHeight, chart.clrPlotBackgroundEnd);
 				break;
 			case 7:
 				gp = new GradientPaint((float) x + nWidth, (float) y + nHeight,

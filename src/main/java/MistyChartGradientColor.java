@@ -325,11 +325,11 @@ class MistyChartGradientColor extends JMenu implements PopupMenuListener {
             break;
 
         case GRADIENT_LRBU:
-            FullGp = new GradientPaint((float) x + w, (float) y + h, clrL1, (float) x, (float) y, clrL2);
+            FullGp = new GradientPaint((float) x, (float) y + h, clrL1, (float) x + w, (float) y, clrL2);
             break;
 
         case GRADIENT_RLTD:
-            FullGp = new GradientPaint((float) x, (float) y, clrL2, (float) x + w, (float) y + h, clrL1);
+            FullGp = new GradientPaint((float) x + w, (float) y, clrL1, (float) x, (float) y + h, clrL2);
             break;
 
         case GRADIENT_RLBU:
