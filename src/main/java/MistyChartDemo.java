@@ -4059,9 +4059,9 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 	        Color c = new Color(0,0,0);
 	        JDialog jdialog = new JDialog();
 			jcc.setColor(owner.clrCurrent);
-	        // The dialog is modal, so setVisible blocks; with no OK or Cancel listeners the colour
-	        // is read after any close.
-	        JDialog jd = jcc.createDialog(mc, "Pick a color", true,jcc, null, null);
+	        // The dialog is modal, so setVisible blocks; the colour is read after any close, and
+	        // Cancel first puts back the colour the chooser opened with.
+	        JDialog jd = jcc.createDialog(mc, "Pick a color", true,jcc, null, e -> jcc.setColor(owner.clrCurrent));
 	        jd.setVisible(true);
 			owner.clrCurrent = jcc.getColor();
 		}//End of getColors				

@@ -209,9 +209,8 @@ class MistyChartGradientColor extends JMenu implements PopupMenuListener {
             public void actionPerformed(ActionEvent event) {
                 // Let the user pick a new start color.
                 clrCurrent = getStartColor();
-                // The dialog is modal, so this returns only once it is closed. On Cancel,
-                // JColorChooser resets itself to the color it opened with, so clrCurrent stays the
-                // same.
+                // The dialog is modal, so this returns only once it is closed. On Cancel, the
+                // chooser is reset to the color it opened with, so clrCurrent stays the same.
                 getColors();
                 setStartColor(clrCurrent);
             }
@@ -361,7 +360,7 @@ class MistyChartGradientColor extends JMenu implements PopupMenuListener {
 
         dialog = JColorChooser.createDialog(mc, "Pick a color", true, // modal
                 colorChooser, null, // OK button handler
-                null); // no CANCEL button handler
+                e -> colorChooser.setColor(clrCurrent)); // Cancel goes back to the color it opened with
 
         dialog.setVisible(true);
 

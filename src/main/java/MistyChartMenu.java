@@ -580,7 +580,7 @@ class MistyChartMenu extends JMenu implements PopupMenuListener {
 		colorChooser.setColor(oldColor);
 		
 		// modal dialog; the chosen color is read back from the chooser
-		JDialog dlg = JColorChooser.createDialog(mc, "Pick a color", true, colorChooser, null, null);
+		JDialog dlg = JColorChooser.createDialog(mc, "Pick a color", true, colorChooser, null, e -> colorChooser.setColor(oldColor));
 		// Blocks here until the dialog closes, so the read below sees the final state of the
 		// chooser.
 		dlg.setVisible(true);

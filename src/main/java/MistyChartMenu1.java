@@ -440,7 +440,7 @@ class MistyChartMenu1 extends JMenu implements PopupMenuListener {
         true, // modal
         cc, // color chooser
         null, // Ok button handler
-        null); // cancel button handler
+        e -> cc.setColor(clrCurrent)); // cancel button handler: back to the color it opened with
     // Blocks here because the dialog is modal, so cc.getColor() below sees the user's final
     // choice.
     dialog.setVisible(true);
