@@ -1039,8 +1039,8 @@ public class MistyChartDemo
 	 */
 	public void setMinMax(JTable table) {
 		if (nChartType == XY_CHART) {
-			double[] x = valueRange(table, 1, false);
-			double[] y = valueRange(table, 2, false);
+			double[] x = valueRange(table, 1, 2, false);
+			double[] y = valueRange(table, 2, 2, false);
 			nXMin = x[0];
 			nXMax = x[1];
 			nXAxisDiv = x[2];
@@ -1049,7 +1049,7 @@ public class MistyChartDemo
 			nYAxisDiv = y[2];
 			return;
 		}
-		double[] values = valueRange(table, 1, true);
+		double[] values = valueRange(table, 1, 1, true);
 		double nFirstSlot = 0;
 		double nSlots = table.getColumnCount() - 1;
 		if (nChartType == HIGHLOW_CHART || nChartType == STOCK_CHART) {
@@ -1080,16 +1080,16 @@ public class MistyChartDemo
 	}
 
 	/**
-	 * Returns the lowest value, the highest value and the step for the cells of every other
-	 * column from nFirstColumn, or of every data column when bWithZero is set, which also counts
-	 * 0 in. The step is 1, 2 or 5 times a power of ten and gives about nYAxisScale divisions;
-	 * both ends are widened outwards to whole steps, so 75 to 420 gives 0 to 450 by 50, and
-	 * all-equal values still span one step.
+	 * Returns the lowest value, the highest value and the step for the cells of every
+	 * nColumnStep-th column from nFirstColumn, with 0 among them when bWithZero is set. The step
+	 * is 1, 2 or 5 times a power of ten and gives about nYAxisScale divisions; both ends are
+	 * widened outwards to whole steps, so 75 to 420 gives 0 to 450 by 50, and all-equal values
+	 * still span one step.
 	 */
-	private double[] valueRange(JTable table, int nFirstColumn, boolean bWithZero) {
+	private double[] valueRange(JTable table, int nFirstColumn, int nColumnStep, boolean bWithZero) {
 		double nMin = bWithZero ? 0 : Double.MAX_VALUE;
 		double nMax = bWithZero ? 0 : -Double.MAX_VALUE;
-		for (int j = nFirstColumn; j < table.getColumnCount(); j += bWithZero ? 1 : 2) {
+		for (int j = nFirstColumn; j < table.getColumnCount(); j += nColumnStep) {
 			for (int i = 0; i < table.getRowCount(); i++) {
 				double nValue = ((Double)table.getValueAt(i, j)).doubleValue();
 				nMin = Math.min(nMin, nValue);
@@ -2449,8 +2449,8 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 		final MistyChartDemo chartDemo;
 
       /**
-       * outer and mc are both charts; owner keeps the first and mc the second, and mc is the one
-       * repainted on component events.
+       * outer and mc are both charts; owner, chart and chartDemo keep the first and mc the second,
+       * and mc is the one repainted on component events.
        */
       ChartPanel(final MistyChartDemo outer, MistyChartDemo mc, JTable originalTable, JTable stackedTable, JTable percentTable, JTable dispTable) 
       { 
