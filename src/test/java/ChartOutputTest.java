@@ -10,13 +10,15 @@ import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
+import java.awt.print.PrinterJob;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPopupMenu;
@@ -83,7 +85,7 @@ class ChartOutputTest
         {
             assertEquals(1, ChartTestSupport.all(preview, JLabel.class).size());
             JLabel page = ChartTestSupport.all(preview, JLabel.class).get(0);
-            assertEquals((int)new PageFormat().getWidth(), page.getIcon().getIconWidth());
+            assertEquals((int)PrinterJob.getPrinterJob().defaultPage().getWidth(), page.getIcon().getIconWidth());
         }
         finally
         {
@@ -92,30 +94,37 @@ class ChartOutputTest
     }
 
     @Test
-    void printAsksThePrinterDialogsFirst()
+    void printAnswersBothDialogsAndThePrinterWritesThePage() throws Exception
     {
+        File folder = new File(System.getProperty("user.home"), "PDF");
+        List<File> before = pdfs(folder);
         CountDownLatch done = new CountDownLatch(1);
         SwingUtilities.invokeLater(() -> {
             ChartTestSupport.item(plotMenu(), "Chart", "Print", "Print").doClick();
             done.countDown();
         });
-        int dialogs = 0;
-        while (done.getCount() > 0)
+        for (String answer : new String[] { "OK", "Print" })
         {
-            Window dialog = ChartTestSupport.onEdt(() -> Arrays.stream(Window.getWindows())
-                .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null));
-            if (dialog == null)
-            {
-                ChartTestSupport.sleep(50);
-                continue;
-            }
-            dialogs++;
-            ChartTestSupport.onEdt(() -> {
-                boolean cancel = ChartTestSupport.all(dialog, javax.swing.AbstractButton.class).stream().anyMatch(b -> "Cancel".equals(b.getText()));
-                ChartTestSupport.press(dialog, cancel ? "Cancel" : "OK");
-            });
+            Window dialog = ChartTestSupport.waitForDialog();
+            ChartTestSupport.onEdt(() -> ChartTestSupport.press(dialog, answer));
         }
-        assertTrue(dialogs >= 1);
+        ChartTestSupport.await(done);
+        List<File> printed = pdfs(folder);
+        printed.removeAll(before);
+        for (int i = 0; i < 300 && (printed.isEmpty() || printed.get(0).length() == 0); i++)
+        {
+            ChartTestSupport.sleep(100);
+            printed = pdfs(folder);
+            printed.removeAll(before);
+        }
+        assertEquals(1, printed.size(), "no new PDF in " + folder);
+        assertTrue(printed.get(0).length() > 0);
+    }
+
+    private static List<File> pdfs(File folder)
+    {
+        File[] files = folder.listFiles((dir, name) -> name.endsWith(".pdf"));
+        return files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
     }
 
     @Test
