@@ -23,6 +23,7 @@ class SaveChartImageAction implements ActionListener {
         try {
             JFileChooser fc = new JFileChooser();
             fc.setDialogType(JFileChooser.SAVE_DIALOG);
+            fc.setAcceptAllFileFilterUsed(false);
             fc.addChoosableFileFilter(new MistyChartDemo.ImageFilter(panel.chartDemo, "jpg"));
             fc.addChoosableFileFilter(new MistyChartDemo.ImageFilter(panel.chartDemo, "jpeg"));
             fc.addChoosableFileFilter(new MistyChartDemo.ImageFilter(panel.chartDemo, "png"));

@@ -3650,8 +3650,10 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 			miTitleRight.setSelected(false);
 			
 			
+			mConstantLine = new JMenu("Constant Line");
+			popupMenuPlot.add(mConstantLine);
 			mHorizontalLine = new JMenu("Horizontal Constant Line");
-			popupMenuPlot.add(mHorizontalLine);
+			mConstantLine.add(mHorizontalLine);
 			// The constant-line menus pass null where the axis menus pass a label, and false where
 			// the axis menus pass true.
 			mHorizontalLine1 = new MistyChartMenu1(mc, null, false, "Line 1");
@@ -3661,7 +3663,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 			
 			
 			mVerticalLine = new JMenu("Vertical Constant Line");
-			popupMenuPlot.add(mVerticalLine);
+			mConstantLine.add(mVerticalLine);
 			mVerticalLine1 = new MistyChartMenu1(mc, null, false, "Line 1");
 			mVerticalLine.add(mVerticalLine1);
 			mVerticalLine2 = new MistyChartMenu1(mc, null, false, "Line 2");
@@ -4865,7 +4867,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 			{
 				g2d.setColor( mc.getPlotColor() );
 				// Column 0 holds the series name, so four coordinates need five columns in all.
-				g2d.drawString("Invalid Number of Columns - must have 4 columns", (int) owner.nXMin + (nWidth - g2d.getFontMetrics().stringWidth("Invalid Number of Columns - must have 4 columns"))/2, nHeight/2);	
+				g2d.drawString("Invalid Number of Columns - must have 4 columns", (int) xChartToScreen(owner.nXMin) + (nWidth - g2d.getFontMetrics().stringWidth("Invalid Number of Columns - must have 4 columns"))/2, nHeight/2);	
 				return; 
 			}
 			

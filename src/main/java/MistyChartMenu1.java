@@ -194,7 +194,7 @@ class MistyChartMenu1 extends JMenu implements PopupMenuListener {
         c = new MistyChartLabels("Label", getLabelString());
         c.show(mc.getLocX(), mc.getLocY());
         // Empty input is stored as a single space, so the label text is never set to "".
-        if (c.getValue().equals("")) {
+        if ("".equals(c.getValue())) {
           setLabelString(" ");
         } else {
           setLabelString(c.getValue());

@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -93,9 +94,14 @@ class ChartMenuTest
         ChartTestSupport.onEdt(() -> {
             chart.setmGridMenu(false);
             chart.setmXAxisValueMenu(false);
+            chart.setmConstantLineMenu(false);
         });
         assertFalse(chart.ismGridMenuOn());
         assertFalse(ChartTestSupport.item(plotMenu(), "Grid Lines").isVisible());
+        assertFalse(chart.ismConstantLineMenuOn());
+        assertFalse(ChartTestSupport.item(plotMenu(), "Constant Line").isVisible());
+        ChartTestSupport.item(plotMenu(), "Constant Line", "Horizontal Constant Line");
+        ChartTestSupport.item(plotMenu(), "Constant Line", "Vertical Constant Line");
         assertFalse(ChartTestSupport.item(labelsMenu(), "XAxis", "Value").isVisible());
         assertTrue(chart.ismNotesMenuOn());
     }
@@ -194,6 +200,9 @@ class ChartMenuTest
             ChartTestSupport.press(dialog, "OK");
         });
         assertEquals(" ", chart.getFooterLabel());
+        ChartTestSupport.clickAnswering(ChartTestSupport.item(plotMenu(), "Constant Line", "Vertical Constant Line", "Line 1", "Label", "Text"),
+            dialog -> ChartTestSupport.press(dialog, "Cancel"));
+        assertNull(chart.getVerticalLine1LabelText());
 
         ChartTestSupport.clickAnswering(ChartTestSupport.item(plotMenu(), "Note", "Notes"), dialog -> {
             ChartTestSupport.all(dialog, JTextArea.class).get(0).setText("Check March");

@@ -133,6 +133,12 @@ class ChartOutputTest
         File folder = Files.createTempDirectory("chart").toFile();
         ChartTestSupport.clickAnswering(ChartTestSupport.item(plotMenu(), "Chart", "Save Chart Image"), dialog -> {
             JFileChooser chooser = ChartTestSupport.all(dialog, JFileChooser.class).get(0);
+            chooser.setSelectedFile(new File(folder, "chart"));
+            chooser.approveSelection();
+        });
+        assertEquals(chart.getWidth(), ImageIO.read(new File(folder, "chart.jpg")).getWidth());
+        ChartTestSupport.clickAnswering(ChartTestSupport.item(plotMenu(), "Chart", "Save Chart Image"), dialog -> {
+            JFileChooser chooser = ChartTestSupport.all(dialog, JFileChooser.class).get(0);
             FileFilter png = null;
             StringBuilder names = new StringBuilder();
             for (FileFilter f : chooser.getChoosableFileFilters())

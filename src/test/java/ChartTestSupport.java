@@ -208,7 +208,7 @@ final class ChartTestSupport
         BufferedImage image = paint(plot);
         Font font = chart.getPlotFont();
         int width = plot.getFontMetrics(font).stringWidth(text);
-        int x = chart.nChartType == MistyChartDemo.XY_CHART ? (int)chart.nXMin : (int)plot.xChartToScreen(0);
+        int x = (int)plot.xChartToScreen(chart.nXMin);
         return showsText(image, chart, text, x + (plot.nWidth - width) / 2, plot.nHeight / 2);
     }
 
@@ -261,15 +261,20 @@ final class ChartTestSupport
 
     /**
      * Clicks an item whose action opens a modal dialog, lets answer work the dialog once it shows,
-     * and returns when the action has finished.
+     * and returns when the action has finished, throwing what the action threw.
      */
     static void clickAnswering(AbstractButton item, Consumer<Window> answer)
     {
         CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<RuntimeException> failure = new AtomicReference<>();
         SwingUtilities.invokeLater(() -> {
             try
             {
                 item.doClick();
+            }
+            catch (RuntimeException e)
+            {
+                failure.set(e);
             }
             finally
             {
@@ -279,6 +284,8 @@ final class ChartTestSupport
         Window dialog = waitForDialog();
         onEdt(() -> answer.accept(dialog));
         await(done);
+        if (failure.get() != null)
+            throw failure.get();
     }
 
     static void await(CountDownLatch latch)
