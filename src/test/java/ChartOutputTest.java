@@ -97,7 +97,9 @@ class ChartOutputTest
     void printAnswersBothDialogsAndThePrinterWritesThePage() throws Exception
     {
         File folder = new File(System.getProperty("user.home"), "PDF");
-        List<File> before = pdfs(folder);
+        // The printer numbers its files by job, and a new scheduler starts again at 1, so a new
+        // page is told by its time, not its name.
+        long start = System.currentTimeMillis() / 1000 * 1000;
         CountDownLatch done = new CountDownLatch(1);
         SwingUtilities.invokeLater(() -> {
             ChartTestSupport.item(plotMenu(), "Chart", "Print", "Print").doClick();
@@ -109,21 +111,20 @@ class ChartOutputTest
             ChartTestSupport.onEdt(() -> ChartTestSupport.press(dialog, answer));
         }
         ChartTestSupport.await(done);
-        List<File> printed = pdfs(folder);
-        printed.removeAll(before);
+        List<File> printed = pdfs(folder, start);
         for (int i = 0; i < 300 && (printed.isEmpty() || printed.get(0).length() == 0); i++)
         {
             ChartTestSupport.sleep(100);
-            printed = pdfs(folder);
-            printed.removeAll(before);
+            printed = pdfs(folder, start);
         }
         assertEquals(1, printed.size(), "no new PDF in " + folder);
         assertTrue(printed.get(0).length() > 0);
     }
 
-    private static List<File> pdfs(File folder)
+    private static List<File> pdfs(File folder, long since)
     {
-        File[] files = folder.listFiles((dir, name) -> name.endsWith(".pdf"));
+        File[] files = folder.listFiles(
+            (dir, name) -> name.endsWith(".pdf") && new File(dir, name).lastModified() >= since);
         return files == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(files));
     }
 
