@@ -187,7 +187,7 @@ public class MistyChartDemo
 	public static final int MAXDATASERIES	= 24;
 	private static final String VERSION 	= "MistyChartDemo Version 1.0 - ";
 	private String strChartType				= "LINE CHART";
-	private Thread threadWorker				= null;
+	private volatile Thread threadWorker	= null;
 	/**
 	 * Chart type selector, default 1. It is package-visible, and its value is copied into
 	 * prevChartType whenever a constant line is toggled.
@@ -1733,19 +1733,20 @@ public class MistyChartDemo
     }
     
     /**
-     * The requested y is stored in nHorizontalLine1yPos, which starts at -1. The getter instead
-     * reads rectHorizontalLine1.y, so the value read back can differ from the value passed here.
+     * The requested y, in chart units, is stored in nHorizontalLine1yPos, which starts at -1 for
+     * midway. The drawn rectangle is dropped so that the next paint puts the line there.
      */
     public void setHorizontalLine1Position(int nHorizontalLine1yPos) {
         this.nHorizontalLine1yPos = nHorizontalLine1yPos;
+        rectHorizontalLine1 = null;
         repaint();
     }
     
     /**
-     * This needs rectHorizontalLine1 to have been assigned; the field starts as null.
+     * The position last set; dragging the line moves only the drawn rectangle.
      */
     public int getHorizontalLine1Position() {
-        return rectHorizontalLine1.y;
+        return nHorizontalLine1yPos;
     }
     
     /**
@@ -1843,18 +1844,19 @@ public class MistyChartDemo
     
     /**
      * The requested y is stored in nHorizontalLine2yPos, which starts at -1, and then the chart is
-     * redrawn.
+     * redrawn with the line there.
      */
     public void setHorizontalLine2Position(int nHorizontalLine2yPos) {
         this.nHorizontalLine2yPos = nHorizontalLine2yPos;
+        rectHorizontalLine2 = null;
         repaint();
     }
     
     /**
-     * This needs rectHorizontalLine2 to have been assigned; the field starts as null.
+     * The position last set; dragging the line moves only the drawn rectangle.
      */
     public int getHorizontalLine2Position() {
-        return rectHorizontalLine2.y;
+        return nHorizontalLine2yPos;
     }
     
     /**
@@ -1940,19 +1942,19 @@ public class MistyChartDemo
     
     /**
      * The requested x is stored in nVerticalLine1xPos, which starts at -1, and then the chart is
-     * redrawn.
+     * redrawn with the line there.
      */
     public void setVerticalLine1Position(int nVerticalLine1xPos) {
         this.nVerticalLine1xPos = nVerticalLine1xPos;
+        rectVerticalLine1 = null;
         repaint();
     }
     
     /**
-     * This reads the x of rectVerticalLine1, not nVerticalLine1xPos, and the rectangle starts as
-     * null.
+     * The position last set; dragging the line moves only the drawn rectangle.
      */
     public int getVerticalLine1Position() {
-        return rectVerticalLine1.x;
+        return nVerticalLine1xPos;
     }
     
     public void setVerticalLine1Style(int style) {
@@ -2049,12 +2051,11 @@ public class MistyChartDemo
     }
     
 // Sample of GUI properties
-public void setVerticalLine2Position(int nVerticalLine2xPos) { this.nVerticalLine2xPos=nVerticalLine2xPos; repaint();}
+public void setVerticalLine2Position(int nVerticalLine2xPos) { this.nVerticalLine2xPos=nVerticalLine2xPos; rectVerticalLine2 = null; repaint();}
 /**
- * Reads the x of rectVerticalLine2, not nVerticalLine2xPos, so the value returned is the
- * rectangle's position rather than the value last passed to the setter.
+ * The position last set; dragging the line moves only the drawn rectangle.
  */
-public int getVerticalLine2Position() { return rectVerticalLine2.x;}
+public int getVerticalLine2Position() { return nVerticalLine2xPos;}
 /**
  * Styles outside 0 to 9 fall back to 0.
  */
@@ -2226,10 +2227,9 @@ public Color getPlotBackgroundEndColor() { return clrPlotBackgroundEnd; }
 public void setBackgroundColor(Color clr) { clrBackground = clr; pSouth.setBackground(clr); pEast.setBackground(clr); pNorth.setBackground(clr); pWest.setBackground(clr); repaint();}
 public Color getBackgroundColor() { return clrBackground; }
 /**
- * Sets a thickness on mPlotLine; getPlotStroke returns strokePlotBrush, which this setter leaves
- * unchanged.
+ * Sets a thickness on mPlotLine and takes its brush as the plot stroke.
  */
-public void setPlotStroke(int thickness) { mPlotLine.setLineThickness(thickness); repaint(); }    
+public void setPlotStroke(int thickness) { mPlotLine.setLineThickness(thickness); strokePlotBrush = mPlotLine.getBrush(); repaint(); }    
 public Stroke getPlotStroke() { return strokePlotBrush; }
 public void setHorizontalGridStroke(Stroke stroke) { strokeHorizontalGridBrush=stroke; mHorizontalGridLine.setStroke(strokeHorizontalGridBrush); repaint(); }    
 public Stroke getHorizontalGridStroke() { return strokeHorizontalGridBrush; }
@@ -2564,6 +2564,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
     								processURL(i,j);
     							}
     							bContinue = true;
+    							break;
     						}
     					}
     					if(bContinue)
@@ -2608,8 +2609,11 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
     							}
 
     							bContinue = true;
+    							break;
     						}
     					}
+    					if(bContinue)
+    						break;
     				}
 		     }
 		     catch (Exception ex){}
@@ -4201,11 +4205,11 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 			if (owner.bPlotValueOn){
 				for (int i=0; i<table.getRowCount(); i++){
 					for (int j=1; j<table.getColumnCount(); j++){
-						((Double)originalTable.getValueAt(i,j)).doubleValue();
+						double nOriginalValue = ((Double)originalTable.getValueAt(i,j)).doubleValue();
 						double nHeight = ((Double)table.getValueAt(i,j)).doubleValue();
 						g.setColor(mc.getPlotColor());
 						g.drawString(
-							NumberFormat.getInstance().format(nHeight),
+							NumberFormat.getInstance().format(nOriginalValue),
 							(int)xChartToScreen(j-1)+5+owner.nColumnWidth, 
 							(int)yChartToScreen(owner.nYAxisMultiplier*nHeight)
 						);//Draw text value 5 pixels away from the point towards right
@@ -4264,14 +4268,15 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 		}//End of drawStepLineChart
 
 		/**
-		 * Label in the scaled table value, 5 pixels right of the point.
+		 * Labels the original table value 5 pixels right of the point, at the height of the scaled
+		 * value.
 		 */
 		public void drawDataValue(Graphics2D g, int nRow, int nColumn){
-			((Double)originalTable.getValueAt(nRow,nColumn)).doubleValue();
+			double nOriginalValue = ((Double)originalTable.getValueAt(nRow,nColumn)).doubleValue();
 			double nHeight = ((Double)table.getValueAt(nRow,nColumn)).doubleValue();
 			g.setColor(mc.getPlotColor());
 			g.drawString(
-				NumberFormat.getInstance().format(nHeight),
+				NumberFormat.getInstance().format(nOriginalValue),
 				(int)xChartToScreen(nColumn-1)+5+owner.nColumnWidth, 
 				(int)yChartToScreen(owner.nYAxisMultiplier*nHeight)
 			);//Draw text value 5 pixels away from the point towards right
@@ -4285,7 +4290,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 		}
 
 		public void draw3DTriangleChart(Graphics2D g, int baseX, int baseY){
-			mc.strChartType = "3D Column Chart";
+			mc.strChartType = "3D Triangle Chart";
 			// Slots are span+2 wide so one slot of margin remains; nWidth=600 and span 3 gives
 			// 120, or 60 per column when clustered over 2 rows.
 			if (mc.nChartType == 76) owner.nColumnWidth = nWidth/((int)(owner.nXMax-owner.nXMin+2)*table.getRowCount());//if clustered, then more columns
@@ -4393,7 +4398,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 								nY
 							);//translate to right beside the value
 							g.rotate(-Math.PI/2);
-							g.drawString(NumberFormat.getInstance().format(((Double)table.getValueAt(i,j))), 0, 0);//draw vertical string
+							g.drawString(NumberFormat.getInstance().format(nOriginalValue), 0, 0);//draw vertical string
 							g.rotate(Math.PI/2);//restore canvas
 							g.translate(
 								-(nX+owner.nColumnWidth/2+g.getFontMetrics().stringWidth(NumberFormat.getInstance().format(nOriginalValue))/2), 
@@ -4840,7 +4845,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						// The lower value is pushed down one line so its label does not overlap
 						// the higher one.
 						g.drawString(NumberFormat.getInstance().format(val2),	(int)xChartToScreen(i)+MistyChartDemo.this.nColumnWidth/2	-	g.getFontMetrics().stringWidth(NumberFormat.getInstance().format(val2))/2	,	 (int)yChartToScreen(MistyChartDemo.this.nYAxisMultiplier*val2)+g.getFontMetrics().getHeight());
-						g.drawString(NumberFormat.getInstance().format(val3),	(int)xChartToScreen(i)+MistyChartDemo.this.nColumnWidth+10,	 (int)yChartToScreen(MistyChartDemo.this.nYAxisMultiplier*val3));
+						g.drawString(NumberFormat.getInstance().format(val3),	(int)xChartToScreen(i)+10-g.getFontMetrics().stringWidth(NumberFormat.getInstance().format(val3)),	 (int)yChartToScreen(MistyChartDemo.this.nYAxisMultiplier*val3));
 						g.drawString(NumberFormat.getInstance().format(val4),	(int)xChartToScreen(i)+10+MistyChartDemo.this.nColumnWidth,	 (int)yChartToScreen(MistyChartDemo.this.nYAxisMultiplier*val4));
 					}
 				}
@@ -5330,7 +5335,8 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 		public void drawHorizontalLine1(Graphics2D g2d)
 		{
 					
-			// Created once, so later changes to the axis range do not move an existing line.
+			// Created when first drawn or after the position setter, so later changes to the axis
+			// range do not move an existing line.
 			if (owner.rectHorizontalLine1== null)
 			{
 				// A y position of -1 puts the line midway between the screen positions of nYMin
@@ -5389,8 +5395,8 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 
 
             if (MistyChartDemo.this.rectVerticalLine1 == null) {
-                // The rectangle is built only on the first draw. While it is non-null, later
-                // changes to nVerticalLine1xPos or to the axis range do not move the line. A
+                // The rectangle is built on the first draw and again after the position setter
+                // drops it. While it is non-null, changes to the axis range do not move the line. A
                 // position of -1 means the midpoint of the x range in screen pixels. The sum is
                 // cast to int before halving, so 40.6 + 440.6 gives 481 and then 240. The height
                 // is the screen distance between nYMax, which is the rectangle's top y, and nYMin.
@@ -5459,7 +5465,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
         public void drawHorizontalLine2(Graphics2D g) {
 
             if (MistyChartDemo.this.rectHorizontalLine2 == null) {
-                // The same lazy caching applies here. The y is fixed at first draw, and -1 means
+                // The same lazy caching applies here. The y is fixed when drawn, and -1 means
                 // the midpoint of the y range. The x endpoints of the drawn line are recomputed on
                 // every call.
                 MistyChartDemo.this.rectHorizontalLine2 = new Rectangle((int) xChartToScreen(MistyChartDemo.this.nXMin), // value of x
@@ -5987,14 +5993,10 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 					if (chart.mYAxis.isOn()) {
 						plotShape.setPaint(chart.mYAxis.getLine().getLineColor());
 						plotShape.setStroke(chart.mYAxis.getLine().getBrush());
-						// nTmpY is cast to int here before dividing, so the result differs from
-						// the grid lines when the scale has a fraction: with nHeight 300 and scale
-						// 2.5 the grid top is nY - 240 but the axis top is nY - 300. A scale below
-						// 1 makes the divisor 0 and throws ArithmeticException outside the try
-						// below.
+						// The axis top matches the grid lines: nY - 2 * nHeight / nYAxisScale.
 						plotShape.drawLine(
 								(int) xChartToScreen(0),
-								((int) nY - (2 * nHeight) / (int) nTmpY),
+								(int) (nY - (2 * nHeight) / nTmpY),
 								(int) xChartToScreen(0), (int) nY + nHeight);
 					}
 				}
@@ -6691,12 +6693,13 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
             for (int dx = currentPlot.x + x; dx < currentPlot.x + currentPlot.width; dx += w) {
 
                 // Tiles cover a band from 2*nHeight/scale above nY to nHeight-5 below the matching
-                // bound. With nHeight 200 and scale 4 that is nY-100 up to nY+295. The scale must
-                // truncate to at least 1, or the integer division throws ArithmeticException.
-                for (int dy = nY - 2 * nHeight / (int) scale; dy < nY + 2 * nHeight / (int) scale + nHeight - 5; dy += h) {
-                    gg.drawImage(chart.imgBackground, dx, dy, this);
+                // bound. With nHeight 200 and scale 4 that is nY-100 up to nY+295.
+                for (int dy = nY - (int) (2 * nHeight / scale); dy < nY + (int) (2 * nHeight / scale) + nHeight - 5; dy += h) {
+                    // im starts at the plot rectangle's corner, so tiles are placed relative to it.
+                    gg.drawImage(chart.imgBackground, dx - currentPlot.x, dy - currentPlot.y, this);
                 }
             }
+            gg.dispose();
 
             ggg.drawImage(im, currentPlot.x, currentPlot.y, this);
 

@@ -187,6 +187,7 @@ class MistyChartFont
         });
         // The dialog is modal, so show blocks until OK, Cancel or closing the window hides it.
         f1.setModal(true);
+        f1.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
         f1.setSize(250,200);
     }
     public void show(int i, int j)

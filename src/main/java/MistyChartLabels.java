@@ -71,6 +71,7 @@ class MistyChartLabels
 		});
 
 		d1.setModal(true);
+		d1.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		d1.setSize(300,200);
 	}
 	public void show(int nX, int nY)

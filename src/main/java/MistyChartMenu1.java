@@ -173,6 +173,7 @@ class MistyChartMenu1 extends JMenu implements PopupMenuListener {
 
       miValueHorizontal = new JRadioButtonMenuItem("Horizontal");
       mValueOrientation.add(miValueHorizontal);
+      miValueHorizontal.setSelected(true);
 
       miValueVertical = new JRadioButtonMenuItem("Vertical");
       mValueOrientation.add(miValueVertical);

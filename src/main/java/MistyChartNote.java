@@ -40,7 +40,8 @@ class MistyChartNote {
     panelNote.setLayout(new GridLayout(1, 1));
     panelButtons.setLayout(new GridLayout(1, 2));
     jtxtNote.setText(noteString);
-    panelNote.add(jtxtNote);
+    jspNote.setViewportView(jtxtNote);
+    panelNote.add(jspNote);
     panelButtons.add(jbtnOK);
     panelButtons.add(jbtnCancel);
     dialog.getContentPane().add(panelNote, BorderLayout.CENTER);
@@ -63,6 +64,7 @@ class MistyChartNote {
     });
     // Modal, so show blocks until the dialog is hidden by OK or Cancel or is closed.
     dialog.setModal(true);
+    dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
     dialog.setSize(250, 200);
   }
 

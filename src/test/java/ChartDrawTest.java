@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.text.NumberFormat;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -149,6 +150,64 @@ class ChartDrawTest
             assertTrue(ChartTestSupport.near(background.getRGB(fromLeftBottom ? 1 : right, fromLeftBottom ? bottom : 1), new Color(245, 10, 10)), "plot " + c[0]);
             assertTrue(ChartTestSupport.near(background.getRGB(fromLeftBottom ? right : 1, fromLeftBottom ? 1 : bottom), new Color(10, 10, 245)), "plot " + c[0]);
         }
+    }
+
+    @Test
+    void stockTickLabelsSitBesideTheirOwnTicks()
+    {
+        MistyChartDemo chart = showInFrame(MistyChartDemo.STOCK_CHART, ChartTestSupport.table(new String[] { " ", "a", "b", "c", "d" },
+            new Object[] { "Mon", 12.0, 8.0, 9.125, 11.0 }, new Object[] { "Tue", 15.0, 9.5, 10.0, 14.0 }));
+        ChartTestSupport.onEdt(() -> chart.setLegend(false));
+        MistyChartDemo.ChartPanel plot = ChartTestSupport.plot(chart);
+        BufferedImage image = ChartTestSupport.paint(plot);
+        String label = NumberFormat.getInstance().format(9.125);
+        int left = (int)plot.xChartToScreen(0) + 10 - plot.getFontMetrics(chart.getPlotFont()).stringWidth(label);
+        assertTrue(ChartTestSupport.showsText(image, chart, label, left, (int)plot.yChartToScreen(9.125)));
+    }
+
+    @Test
+    void stackedStepAndCurveLinesLabelTheTableValues()
+    {
+        JTable table = ChartTestSupport.table(new String[] { " ", "a", "b" },
+            new Object[] { "r1", 10.0, 20.0 }, new Object[] { "r2", 30.125, 5.0 });
+        for (int nType : new int[] { MistyChartDemo.STEP_LINE_CHART_STACKED, MistyChartDemo.CURVE_LINE_CHART_STACKED })
+        {
+            MistyChartDemo chart = showInFrame(nType, table);
+            ChartTestSupport.onEdt(() -> chart.setLegend(false));
+            MistyChartDemo.ChartPanel plot = ChartTestSupport.plot(chart);
+            BufferedImage image = ChartTestSupport.paint(plot);
+            int x = (int)plot.xChartToScreen(0) + 5 + (Integer)ChartTestSupport.field(chart, "nColumnWidth");
+            assertTrue(ChartTestSupport.showsText(image, chart, NumberFormat.getInstance().format(30.125), x, (int)plot.yChartToScreen(40.125)), "type " + nType);
+        }
+    }
+
+    @Test
+    void constantLinePositionsReadBackAndMoveTheDrawnLine()
+    {
+        MistyChartDemo chart = showInFrame(MistyChartDemo.COLUMN_CHART, ChartTestSupport.salesTable());
+        ChartTestSupport.onEdt(() -> {
+            chart.setHorizontalLine1Position(300);
+            chart.setHorizontalLine2Position(200);
+            chart.setVerticalLine1Position(1);
+            chart.setVerticalLine2Position(2);
+        });
+        assertEquals(300, chart.getHorizontalLine1Position());
+        assertEquals(200, chart.getHorizontalLine2Position());
+        assertEquals(1, chart.getVerticalLine1Position());
+        assertEquals(2, chart.getVerticalLine2Position());
+
+        Color line = new Color(0, 200, 120);
+        ChartTestSupport.onEdt(() -> {
+            chart.setLegend(false);
+            chart.setHorizontalLine1On(true);
+            chart.setHorizontalLine1Color(line);
+        });
+        MistyChartDemo.ChartPanel plot = ChartTestSupport.plot(chart);
+        ChartTestSupport.paint(plot);
+        ChartTestSupport.onEdt(() -> chart.setHorizontalLine1Position(100));
+        BufferedImage image = ChartTestSupport.paint(plot);
+        int y = (int)plot.yChartToScreen(100.0);
+        assertTrue(ChartTestSupport.near(image.getRGB((int)plot.xChartToScreen(0.5), y), line));
     }
 
     @Test
