@@ -4682,8 +4682,8 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 					int	centerOffsetY	=	(int)((i-1)	*	nRadiusV	/	2); 
 
 					double	
-					angleStart=	(double)Math.min((double)(90-nPie	),(double)(90-	nPieEnd));
-					double	angleBox	=	(double)	Math.max((double)(90	-	nPie	),(double)	(90	-	nPieEnd))	- angleStart; 
+					angleStart=	Math.min(90-nPie,	90-	nPieEnd);
+					double	angleBox	=	Math.max(90	-	nPie,	90	-	nPieEnd)	- angleStart; 
 					Shape	shape	=	new	Arc2D.Double(nX+centerOffsetX,	nY+centerOffsetY,	radiusH,	radiusV,	angleStart,	 angleBox,Arc2D.PIE);			 
 
 					/**
@@ -5006,7 +5006,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 					// Taking the smaller edge lets negative values extend left of the axis: an
 					// axis at 50 and a value at 20 give a bar from 20, 30 wide.
 					int nX = Math.min( nLeft, nWidth);
-					nWidth = Math.abs( (int) nWidth - nLeft );
+					nWidth = Math.abs( nWidth - nLeft );
 						
 					Rectangle2D.Double rect = new Rectangle2D.Double( nX, nTop , nWidth, nHeight);
 					owner.path[col][row].append( rect, false);
@@ -5070,7 +5070,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						// the label shows the original value at the plotted position
 						g2d.setColor( mc.getPlotColor() );
 						// The baseline sits at the middle of the band.
-						g2d.drawString( NumberFormat.getInstance().format(nValue1), (int)xChartToScreen( owner.nXAxisMultiplier*nValue2 ), (int)nTop + (owner.nColumnWidth/2) );
+						g2d.drawString( NumberFormat.getInstance().format(nValue1), (int)xChartToScreen( owner.nXAxisMultiplier*nValue2 ), nTop + (owner.nColumnWidth/2) );
 					}
 				}						
 			}
@@ -5662,12 +5662,12 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 			// The gradient spans this panel's nWidth and nHeight but the fill covers the whole
 			// image sized from mc; GradientPaint is acyclic, so the area past the span takes the
 			// end colour.
-			plotShape.fillRect(x, y, (int) mc.getWidth(), (int) mc.getHeight());
+			plotShape.fillRect(x, y, mc.getWidth(), mc.getHeight());
 
 			if (mc.getBackgroundImage() != null) {
 				fillByImage(plotShape,
-						new Rectangle(x, y, (int) mc.getWidth(),
-								(int) mc.getHeight()), 0);
+						new Rectangle(x, y, mc.getWidth(),
+								mc.getHeight()), 0);
 			}
 
 			// map for axis crossing 0,0
@@ -5724,7 +5724,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						plotShape.setStroke(chart.mHorizontalGridLine.getBrush());
 						plotShape.setPaint(chart.mHorizontalGridLine.getLineColor());
 						plotShape.drawLine(
-								(int) nX,
+								nX,
 								(int) yChartToScreen(m),
 								(int) xChartToScreen(chart.nXMax
 										+ chart.nXAxisDiv),
@@ -5737,7 +5737,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 					plotShape.setPaint(chart.mXAxis.getLine().getLineColor());
 					plotShape.setStroke(chart.mXAxis.getLine().getBrush());
 					plotShape.drawLine(
-							(int) nX,
+							nX,
 							(int) yChartToScreen(0),
 							(int) xChartToScreen(chart.nXMax
 									+ chart.nXAxisDiv),
@@ -5767,7 +5767,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						// a multiplier of 1000 shows as 2; NumberFormat follows the default
 						// locale, so 1500 may read "1,500".
 						double dTxt1 = new Double(m
-								/ (double) chart.nYAxisMultiplier);
+								/ chart.nYAxisMultiplier);
 						String strTxt1 = NumberFormat.getInstance().format(
 								dTxt1);
 						int nTxt1Len = plotShape.getFontMetrics()
@@ -5855,7 +5855,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						if (chart.bHorizontalGridLines) {
 							// No grid line at nYMin because the x axis is drawn there; the exact
 							// == holds on the first pass because m starts at nYMin.
-							if (m != (double) chart.nYMin) {
+							if (m != chart.nYMin) {
 								plotShape.setStroke(chart.mHorizontalGridLine.getBrush());
 								plotShape.setPaint(chart.mHorizontalGridLine.getLineColor());
 
@@ -5901,14 +5901,14 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 										|| chart.nChartType == 18) {
 
 									plotShape.drawLine(
-											(int) nX,
+											nX,
 											(int) yChartToScreen(chart.nYMin),
 											(int) xChartToScreen((int) chart.nXMax)
 													+ chart.nDepth,
 											(int) yChartToScreen(chart.nYMin));
 								} else {
 									plotShape.drawLine(
-											(int) nX,
+											nX,
 											(int) yChartToScreen(chart.nYMin),
 											(int) xChartToScreen((int) chart.nXMax),
 											(int) yChartToScreen(chart.nYMin));
@@ -5954,27 +5954,27 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						plotShape.setFont(chart.mXAxis.getValueFont());
 						int txtWidth = plotShape.getFontMetrics()
 								.stringWidth(
-										(String) table.getValueAt((int) m, 0));
+										(String) table.getValueAt(m, 0));
 						if (chart.mXAxis.getValueOrientation() == 1) {
 							if (((m - 1) % mc.getXAxisValueStep()) == 0)
 								plotShape.drawString(
-										(String) table.getValueAt((int) m, 0),
-										(int) xChartToScreen((int) m) - txtWidth
+										(String) table.getValueAt(m, 0),
+										(int) xChartToScreen(m) - txtWidth
 												/ 2, (int) yChartToScreen(chart.nYMin)
 												+ (int) (1.25 * plotShape
 														.getFontMetrics().getHeight()));
 						} else if (chart.mXAxis.getValueOrientation() == 2) {
-							String strTmp = (String) table.getValueAt((int) m, 0);
+							String strTmp = (String) table.getValueAt(m, 0);
 							int txtLen = plotShape.getFontMetrics()
 									.stringWidth(strTmp);
 							if (((m - 1) % mc.getXAxisValueStep()) == 0) {
-								plotShape.translate((int) xChartToScreen((int) m),
+								plotShape.translate((int) xChartToScreen(m),
 										(int) yChartToScreen(chart.nYMin) + txtLen);
 								plotShape.rotate(-Math.PI / 2);
 								plotShape.drawString(
-										(String) table.getValueAt((int) m, 0), 0, 0);
+										(String) table.getValueAt(m, 0), 0, 0);
 								plotShape.rotate(Math.PI / 2);
-								plotShape.translate(-((int) xChartToScreen((int) m)),
+								plotShape.translate(-((int) xChartToScreen(m)),
 										-((int) yChartToScreen(chart.nYMin) + txtLen));
 							}
 						}
@@ -5985,9 +5985,9 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						// The top of each vertical grid line is nY - 2 * nHeight / nYAxisScale;
 						// with nHeight 300 and scale 10 it starts 60 px above nY.
 						plotShape.drawLine(
-								(int) xChartToScreen((int) m),
+								(int) xChartToScreen(m),
 								(int) (nY - (2 * nHeight) / nTmpY),
-								(int) xChartToScreen((int) m), (int) nY + nHeight);
+								(int) xChartToScreen(m), nY + nHeight);
 					}
 					// draw y axis
 					if (chart.mYAxis.isOn()) {
@@ -5997,7 +5997,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						plotShape.drawLine(
 								(int) xChartToScreen(0),
 								(int) (nY - (2 * nHeight) / nTmpY),
-								(int) xChartToScreen(0), (int) nY + nHeight);
+								(int) xChartToScreen(0), nY + nHeight);
 					}
 				}
 				// Closes the last slot with a grid line at rowCount.
@@ -6008,7 +6008,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 							(int) xChartToScreen(table.getRowCount()),
 							(int) (nY - (2 * nHeight) / nTmpY),
 							(int) xChartToScreen(table.getRowCount()),
-							(int) nY + nHeight);
+							nY + nHeight);
 				}
 			} else if (chart.nChartType == 31 || chart.nChartType == 32
 					|| chart.nChartType == 33 || chart.nChartType == 36
@@ -6021,7 +6021,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 				double dTmpAxisDiv = 0;
 				int nTmpCount = 0;
 				for (double m = chart.nXMin; m <= chart.nXMax + chart.nXAxisDiv; m += chart.nXAxisDiv) {
-					double dTxt = new Double(m / (double) chart.nXAxisMultiplier);
+					double dTxt = new Double(m / chart.nXAxisMultiplier);
 					String strTxt = NumberFormat.getInstance().format(dTxt);
 					// find what the widest point is
 					if (nTmpCount < plotShape.getFontMetrics().stringWidth(
@@ -6039,7 +6039,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 					// grid line and axis segment while the value test below stops labels at nXMax:
 					// nXMin 0, nXMax 100 and step 20 give grid lines through 120 and labels
 					// through 100. The extra half step absorbs rounding in the accumulated m.
-					double dTxt = new Double(m / (double) chart.nXAxisMultiplier);
+					double dTxt = new Double(m / chart.nXAxisMultiplier);
 					String strTxt = NumberFormat.getInstance().format(dTxt);
 
 					if (chart.mXAxis.isValueOn()) {
@@ -6101,7 +6101,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 								(int) xChartToScreen(m),
 								(int) (nY - (2 * nHeight) / nTmpY),
 								(int) xChartToScreen(m),
-								(int) nY + nHeight);
+								nY + nHeight);
 					}
 
 					// draw y axis
@@ -6112,7 +6112,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						plotShape.drawLine(
 								(int) xChartToScreen(chart.nXMin),
 								(int) (nY - (2 * nHeight) / nTmpY),
-								(int) xChartToScreen(chart.nXMin), (int) nY + nHeight);
+								(int) xChartToScreen(chart.nXMin), nY + nHeight);
 					}
 				}
 			} else if (chart.nChartType == 71) {
@@ -6122,8 +6122,8 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 					if (chart.bVerticalGridLines && m != chart.nXMin) {
 						plotShape.setPaint(chart.mVerticalGridLine.getLineColor());
 						plotShape.setStroke(chart.mVerticalGridLine.getBrush());
-						plotShape.drawLine((int) xChartToScreen(m), (int) nY,
-								(int) xChartToScreen(m), (int) nY + nHeight);
+						plotShape.drawLine((int) xChartToScreen(m), nY,
+								(int) xChartToScreen(m), nY + nHeight);
 					}
 
 					// draw values for axis
@@ -6157,8 +6157,8 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 					plotShape.setPaint(chart.mYAxis.getLine().getLineColor());
 					plotShape.setStroke(chart.mYAxis.getLine().getBrush());
 					plotShape.drawLine((int) xChartToScreen(chart.nXMin),
-							(int) nY, (int) xChartToScreen(chart.nXMin),
-							(int) nY + nHeight);
+							nY, (int) xChartToScreen(chart.nXMin),
+							nY + nHeight);
 				}
 			} else if (chart.nChartType != 11 && chart.nChartType != 12
 					&& chart.nChartType != 15 && chart.nChartType != 71) {
@@ -6215,7 +6215,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 						if (chart.mXAxis.getValueOrientation() == 1) {
 							int nOccur = 0;
 							if (chart.mXAxis.getValueAlignment() == 2) {
-								nOccur = (int) xChartToScreen((int) m - 1);
+								nOccur = (int) xChartToScreen(m - 1);
 
 								if ((chart.nChartType == 66)
 										|| (chart.nChartType == 76)
@@ -6225,16 +6225,16 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 							} else if (chart.mXAxis.getValueAlignment() == 0) {
 								// Centres the header in its slot: a 100 px slot and 40 px of text
 								// start the text 30 px into the slot.
-								nOccur = (int) xChartToScreen((int) m - 1)
+								nOccur = (int) xChartToScreen(m - 1)
 										+ nSlotWidth / 2 - txtLen / 2;
 							} else if (chart.mXAxis.getValueAlignment() == 4) {
-								nOccur = (int) (xChartToScreen((int) m - 1)
+								nOccur = (int) (xChartToScreen(m - 1)
 										+ nSlotWidth - txtLen);
 							}
 							if (((m - 1) % mc.getXAxisValueStep()) == 0)
 								plotShape.drawString(
 										(String) table.getColumnModel()
-												.getColumn((int) m)
+												.getColumn(m)
 												.getHeaderValue(),
 										nOccur,
 										(int) yChartToScreen(chart.nYMin)
@@ -6245,7 +6245,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 							if (chart.mXAxis.getValueAlignment() == 2) {
 								// Rotated text reads upward from its baseline, so half the font
 								// height is added to centre the glyphs on the slot start.
-								nOccur = (int) xChartToScreen((int) m - 1)
+								nOccur = (int) xChartToScreen(m - 1)
 										+ plotShape.getFontMetrics()
 												.getHeight() / 2;
 
@@ -6256,13 +6256,13 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 								}
 							} else if (chart.mXAxis.getValueAlignment() == 0) {
 
-								nOccur = (int) (xChartToScreen((int) m - 1)
+								nOccur = (int) (xChartToScreen(m - 1)
 										+ nSlotWidth / 2 + txtLen / 2
 										- plotShape.getFontMetrics()
 												.getHeight() / 2);
 
 							} else if (chart.mXAxis.getValueAlignment() == 4) {
-								nOccur = (int) (xChartToScreen((int) m - 1) + nSlotWidth);
+								nOccur = (int) (xChartToScreen(m - 1) + nSlotWidth);
 							}
 
 							// place the value only on every value step
@@ -6271,17 +6271,17 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 								// upward-reading header end at the axis line.
 								plotShape.translate(nOccur,
 										(int) yChartToScreen(chart.nYMin)
-												+ (int) txtLen);
+												+ txtLen);
 
 								plotShape.rotate(-Math.PI / 2);
 								plotShape.drawString(
 										(String) table.getColumnModel()
-												.getColumn((int) m)
+												.getColumn(m)
 												.getHeaderValue(), 0, 0);
 								plotShape.rotate(Math.PI / 2);
 								plotShape.translate(-nOccur,
 										-((int) yChartToScreen(chart.nYMin)
-												+ (int) txtLen));
+												+ txtLen));
 
 							}
 
@@ -6305,19 +6305,19 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 									|| (chart.nChartType == 78)
 									|| (chart.nChartType == 18)) {
 								plotShape.drawLine(
-										(int) xChartToScreen((int) m - 1)
+										(int) xChartToScreen(m - 1)
 												+ chart.nDepth,
 										(int) (nY - (2 * nHeight)
 												/ nTmpY),
-										(int) xChartToScreen((int) m - 1)
-												+ chart.nDepth, (int) nY
+										(int) xChartToScreen(m - 1)
+												+ chart.nDepth, nY
 												+ nHeight);
 							} else {
-								plotShape.drawLine((int) xChartToScreen((int) m - 1),
+								plotShape.drawLine((int) xChartToScreen(m - 1),
 										(int) (nY - (2 * nHeight)
 												/ nTmpY),
-										(int) xChartToScreen((int) m - 1),
-										(int) nY + nHeight);
+										(int) xChartToScreen(m - 1),
+										nY + nHeight);
 							}
 						}
 					}
@@ -6330,7 +6330,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 									(int) xChartToScreen(chart.nXMin),
 									(int) (nY - (2 * nHeight) / nTmpY),
 									(int) xChartToScreen(chart.nXMin),
-									(int) nY + nHeight);
+									nY + nHeight);
 						}
 					}
 				}
@@ -6355,7 +6355,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 									(int) (nY - (2 * nHeight)
 											/ nTmpY),
 									(int) xChartToScreen((int) chart.nXMax)
-											+ chart.nDepth, (int) nY
+											+ chart.nDepth, nY
 											+ nHeight);
 						} else {
 							plotShape.drawLine(
@@ -6363,7 +6363,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 									(int) (nY - (2 * nHeight)
 											/ nTmpY),
 									(int) xChartToScreen((int) chart.nXMax),
-									(int) nY + nHeight);
+									nY + nHeight);
 						}
 					}
 				}
