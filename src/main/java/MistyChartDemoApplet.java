@@ -124,25 +124,5 @@ public class MistyChartDemoApplet extends JApplet
         mistychartdemo.stop();
     }
 
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so callers need no try block.
-     */
-    static Class loadClass(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    /**
-     * Both are filled lazily by SalesTableModel.getColumnClass and then reused.
-     */
-    static Class stringClass;
-    static Class doubleClass;
     private MistyChartDemo mistychartdemo;
 }

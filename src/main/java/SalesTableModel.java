@@ -45,35 +45,14 @@ class SalesTableModel extends AbstractTableModel
 
     /**
      * JTable picks renderers and editors from this: String for column 0 and Double for every other
-     * index. Each class is looked up once and cached.
+     * index.
      */
     public Class getColumnClass(int i)
     {
         if(i == 0)
-        {
-            Class class1;
-            if(MistyChartDemoApplet.stringClass == null)
-            {
-                class1 = MistyChartDemoApplet.loadClass("java.lang.String");
-                MistyChartDemoApplet.stringClass = class1;
-            } else
-            {
-                class1 = MistyChartDemoApplet.stringClass;
-            }
-            return class1;
-        } else
-        {
-            Class class2;
-            if(MistyChartDemoApplet.doubleClass == null)
-            {
-                class2 = MistyChartDemoApplet.loadClass("java.lang.Double");
-                MistyChartDemoApplet.doubleClass = class2;
-            } else
-            {
-                class2 = MistyChartDemoApplet.doubleClass;
-            }
-            return class2;
-        }
+            return String.class;
+        else
+            return Double.class;
     }
 
     /**
