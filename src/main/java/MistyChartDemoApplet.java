@@ -9,6 +9,7 @@ import javax.swing.JApplet;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 
 public class MistyChartDemoApplet extends JApplet
 {
@@ -27,7 +28,7 @@ public class MistyChartDemoApplet extends JApplet
         SalesTableModel salestablemodel = new SalesTableModel(this);
         JTable jtable = new JTable(salestablemodel);
         JScrollPane jscrollpane = new JScrollPane(jtable);
-        mistychartdemo = new MistyChartDemo(76, jtable, "Monthly Regional Sales for The Greatest Company");
+        mistychartdemo = new MistyChartDemo(MistyChartDemo.THREED_TRIANGLE_CHART, jtable, "Monthly Regional Sales for The Greatest Company");
         mistychartdemo.setXAxisLabelColor(new Color(255, 0, 0));
         mistychartdemo.setBackgroundColor(new Color(255, 255, 200));
         mistychartdemo.setPlotBackgroundStartColor(new Color(255, 255, 255));
@@ -35,21 +36,20 @@ public class MistyChartDemoApplet extends JApplet
         mistychartdemo.setPlotStroke(4);
         mistychartdemo.setXAxisLabel("Month (2003)");
         mistychartdemo.setYAxisLabel("Sales in Million US $");
-        // Font style 3 is Font.BOLD | Font.ITALIC, and sizes are in points.
-        mistychartdemo.setXAxisLabelFont(new Font("Arial", 3, 12));
-        mistychartdemo.setYAxisLabelFont(new Font("Arial", 3, 16));
-        mistychartdemo.setHeaderFont(new Font("Arial", 3, 14));
-        mistychartdemo.setFooterFont(new Font("Arial", 3, 14));
-        mistychartdemo.setTitleFont(new Font("Arial", 3, 14));
-        mistychartdemo.setHeaderAlignment(2);
-        mistychartdemo.setFooterAlignment(4);
+        mistychartdemo.setXAxisLabelFont(new Font("Arial", Font.BOLD | Font.ITALIC, 12));
+        mistychartdemo.setYAxisLabelFont(new Font("Arial", Font.BOLD | Font.ITALIC, 16));
+        mistychartdemo.setHeaderFont(new Font("Arial", Font.BOLD | Font.ITALIC, 14));
+        mistychartdemo.setFooterFont(new Font("Arial", Font.BOLD | Font.ITALIC, 14));
+        mistychartdemo.setTitleFont(new Font("Arial", Font.BOLD | Font.ITALIC, 14));
+        mistychartdemo.setHeaderAlignment(SwingConstants.LEFT);
+        mistychartdemo.setFooterAlignment(SwingConstants.RIGHT);
         mistychartdemo.setHeaderLabel("The Greatest Company");
         mistychartdemo.setHeaderColor(Color.BLUE);
         mistychartdemo.setFooterColor(Color.PINK);
         mistychartdemo.setTitleColor(Color.GREEN.darker());
         mistychartdemo.setXAxisColor(Color.BLUE.darker());
         mistychartdemo.setFooterLabel("Prepared by Robin");
-        mistychartdemo.setYAxisLabelAlignment(2);
+        mistychartdemo.setYAxisLabelAlignment(SwingConstants.LEFT);
         mistychartdemo.setLegendColor(Color.BLACK);
         // An alpha of 150 out of 255 lets the plot show through the legend.
         mistychartdemo.setLegendBackgroundColor(new Color(255, 255, 175, 150));
@@ -66,22 +66,21 @@ public class MistyChartDemoApplet extends JApplet
         mistychartdemo.setAppletContext(this);
         mistychartdemo.loadHyperLink("http://www.chartmaker.example", 1, 1);
         mistychartdemo.setNoteString("Why only two regions achieved the target in last 4 months?");
-        // Style 1 is Font.BOLD.
-        mistychartdemo.setNoteFont(new Font("Arial", 1, 12));
+        mistychartdemo.setNoteFont(new Font("Arial", Font.BOLD, 12));
         mistychartdemo.setNoteOn(true);
         // An alpha of 100 makes the note background translucent.
         mistychartdemo.setNoteBackgroundColor(new Color(255, 0, 255, 100));
         mistychartdemo.setNotePosition(525, 300);
         mistychartdemo.setHorizontalLine1On(true);
         mistychartdemo.setHorizontalLine1LabelColor(Color.BLUE.brighter());
-        mistychartdemo.setHorizontalLine1LabelAlignment(4);
+        mistychartdemo.setHorizontalLine1LabelAlignment(SwingConstants.RIGHT);
         mistychartdemo.setHorizontalLine1Color(new Color(0, 200, 0));
         mistychartdemo.setHorizontalLine1Thickness(4);
         mistychartdemo.setHorizontalLine1LabelText("Sales target");
         mistychartdemo.setHorizontalLine1Position(400);
         mistychartdemo.setHorizontalLine2On(true);
         mistychartdemo.setHorizontalLine2LabelColor(Color.BLUE.brighter());
-        mistychartdemo.setHorizontalLine2LabelAlignment(4);
+        mistychartdemo.setHorizontalLine2LabelAlignment(SwingConstants.RIGHT);
         mistychartdemo.setHorizontalLine2Color(new Color(255, 0, 0));
         mistychartdemo.setHorizontalLine2Thickness(4);
         mistychartdemo.setHorizontalLine2LabelText("Minimum sales");
@@ -89,12 +88,11 @@ public class MistyChartDemoApplet extends JApplet
         JPanel jpanel = new JPanel();
         jpanel.setLayout(new GridBagLayout());
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
-        // 11 is GridBagConstraints.NORTH, fill 1 is BOTH, and gridwidth 0 is REMAINDER, so each
-        // component fills a whole row.
-        gridbagconstraints.anchor = 11;
-        gridbagconstraints.fill = 1;
+        // Each component fills a whole row.
+        gridbagconstraints.anchor = GridBagConstraints.NORTH;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.gridy = 0;
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         // A weight of 0 keeps the table at its preferred height, and the chart row with weight 2
         // takes all spare vertical space.
         gridbagconstraints.weighty = 0.0D;
