@@ -12,7 +12,7 @@ class ChartType13Action implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        panel.chartDemo.nChartType = 13;
+        panel.chartDemo.nChartType = MistyChartDemo.HIGHLOW_CHART;
         panel.table = panel.originalTable;
         panel.mc.setMinMax(panel.table);
         panel.mc.repaint();

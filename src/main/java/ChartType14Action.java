@@ -10,7 +10,7 @@ class ChartType14Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Chart type 14 draws from originalTable; assign it before setMinMax reads panel.table.
-        panel.chartDemo.nChartType = 14;
+        panel.chartDemo.nChartType = MistyChartDemo.STOCK_CHART;
         panel.table = panel.originalTable;
         panel.mc.setMinMax(panel.table);
         panel.mc.repaint();

@@ -10,7 +10,7 @@ class ChartType41Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Chart type 41 draws from originalTable; assign it before setMinMax reads panel.table.
-        panel.chartDemo.nChartType = 41;
+        panel.chartDemo.nChartType = MistyChartDemo.STEP_LINE_CHART;
         panel.table = panel.originalTable;
         panel.mc.setMinMax(panel.table);
         panel.mc.repaint();

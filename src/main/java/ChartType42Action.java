@@ -9,7 +9,7 @@ class ChartType42Action implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        panel.chartDemo.nChartType = 42;
+        panel.chartDemo.nChartType = MistyChartDemo.STEP_LINE_CHART_STACKED;
         // Type 42 switches to stackedTable; setMinMax below must receive it, so keep this first.
         panel.table = panel.stackedTable;
         panel.mc.setMinMax(panel.table);

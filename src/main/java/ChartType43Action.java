@@ -9,7 +9,7 @@ class ChartType43Action implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        panel.chartDemo.nChartType = 43;
+        panel.chartDemo.nChartType = MistyChartDemo.STEP_LINE_CHART_PERCENT;
         // Type 43 switches to percentTable; setMinMax below must receive it, so keep this first.
         panel.table = panel.percentTable;
         panel.mc.setMinMax(panel.table);

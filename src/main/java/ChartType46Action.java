@@ -9,7 +9,7 @@ class ChartType46Action implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        panel.chartDemo.nChartType = 46;
+        panel.chartDemo.nChartType = MistyChartDemo.CURVE_LINE_CHART;
         // Chart type 46 draws from originalTable; assign it before setMinMax reads panel.table.
         panel.table = panel.originalTable;
         panel.mc.setMinMax(panel.table);

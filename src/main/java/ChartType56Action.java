@@ -10,7 +10,7 @@ class ChartType56Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Chart type 56 draws from originalTable; assign it before setMinMax reads panel.table.
-        panel.chartDemo.nChartType = 56;
+        panel.chartDemo.nChartType = MistyChartDemo.BUBBLE_CHART;
         panel.table = panel.originalTable;
         panel.mc.setMinMax(panel.table);
         panel.mc.repaint();

@@ -3721,7 +3721,7 @@ public boolean isVerticalGridOn() { return bVerticalGridLines;}
 
 			miCurveLineChart.addActionListener(new ChartType46Action(this));
 			
-			miCurveLineChartStacked.addActionListener(new StackedChartAction(this));
+			miCurveLineChartStacked.addActionListener(new ChartType47Action(this));
 			
 			ActionListener curveLineChartPercentListener = new ActionListener() {
 				public void actionPerformed(ActionEvent e) {

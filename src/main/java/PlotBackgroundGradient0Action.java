@@ -10,6 +10,6 @@ class PlotBackgroundGradient0Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Passes gradient value 0; sibling actions pass 1 through 7 to this setter.
-        panel.mc.setPlotBackgroundGradient(0);
+        panel.mc.setPlotBackgroundGradient(MistyChartDemo.GRADIENT_TD);
     }
 }

@@ -10,6 +10,6 @@ class PlotBackgroundGradient1Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Passes gradient value 1; sibling actions cover 0 and 2 through 7.
-        panel.mc.setPlotBackgroundGradient(1);
+        panel.mc.setPlotBackgroundGradient(MistyChartDemo.GRADIENT_BU);
     }
 }

@@ -10,6 +10,6 @@ class PlotBackgroundGradient2Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Passes gradient value 2; sibling actions cover 0, 1 and 3 through 7.
-        panel.mc.setPlotBackgroundGradient(2);
+        panel.mc.setPlotBackgroundGradient(MistyChartDemo.GRADIENT_LR);
     }
 }

@@ -10,6 +10,6 @@ class PlotBackgroundGradient3Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Passes gradient value 3; sibling actions cover 0 to 2 and 4 to 7.
-        panel.mc.setPlotBackgroundGradient(3);
+        panel.mc.setPlotBackgroundGradient(MistyChartDemo.GRADIENT_RL);
     }
 }

@@ -10,6 +10,6 @@ class PlotBackgroundGradient4Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Passes gradient value 4; sibling actions cover 0 to 3 and 5 to 7.
-        panel.mc.setPlotBackgroundGradient(4);
+        panel.mc.setPlotBackgroundGradient(MistyChartDemo.GRADIENT_LRTD);
     }
 }

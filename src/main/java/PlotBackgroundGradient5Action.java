@@ -10,6 +10,6 @@ class PlotBackgroundGradient5Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Passes gradient value 5; sibling actions cover 0 to 4, 6 and 7.
-        panel.mc.setPlotBackgroundGradient(5);
+        panel.mc.setPlotBackgroundGradient(MistyChartDemo.GRADIENT_LRBU);
     }
 }

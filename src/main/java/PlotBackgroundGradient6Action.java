@@ -10,6 +10,6 @@ class PlotBackgroundGradient6Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Passes gradient value 6; sibling actions cover 0 through 5 and 7.
-        panel.mc.setPlotBackgroundGradient(6);
+        panel.mc.setPlotBackgroundGradient(MistyChartDemo.GRADIENT_RLTD);
     }
 }

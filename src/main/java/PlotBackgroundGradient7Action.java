@@ -10,6 +10,6 @@ class PlotBackgroundGradient7Action implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         // Passes gradient value 7; sibling actions pass 0 through 6 to this setter.
-        panel.mc.setPlotBackgroundGradient(7);
+        panel.mc.setPlotBackgroundGradient(MistyChartDemo.GRADIENT_RLBU);
     }
 }

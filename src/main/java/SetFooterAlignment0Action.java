@@ -1,6 +1,8 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingConstants;
+
 class SetFooterAlignment0Action implements ActionListener
 {
     private final MistyChartDemo.ChartPanel panel;
@@ -11,7 +13,7 @@ class SetFooterAlignment0Action implements ActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Footer alignment code 0 is applied, then repaint makes the change visible.
-        panel.mc.setFooterAlignment(0);
+        panel.mc.setFooterAlignment(SwingConstants.CENTER);
         panel.mc.repaint();
     }
 }

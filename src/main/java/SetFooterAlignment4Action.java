@@ -1,6 +1,8 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingConstants;
+
 class SetFooterAlignment4Action implements ActionListener
 {
     private final MistyChartDemo.ChartPanel panel;
@@ -11,7 +13,7 @@ class SetFooterAlignment4Action implements ActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Footer alignment code 4 is applied, then repaint makes the change visible.
-        panel.mc.setFooterAlignment(4);
+        panel.mc.setFooterAlignment(SwingConstants.RIGHT);
         panel.mc.repaint();
     }
 }

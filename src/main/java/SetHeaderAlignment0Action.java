@@ -1,6 +1,8 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingConstants;
+
 class SetHeaderAlignment0Action implements ActionListener
 {
     private final MistyChartDemo.ChartPanel panel;
@@ -11,7 +13,7 @@ class SetHeaderAlignment0Action implements ActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Alignment code 0 goes straight to the chart; repaint shows it at once.
-        panel.mc.setHeaderAlignment(0);
+        panel.mc.setHeaderAlignment(SwingConstants.CENTER);
         panel.mc.repaint();
     }
 }

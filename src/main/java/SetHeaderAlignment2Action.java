@@ -1,6 +1,8 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingConstants;
+
 class SetHeaderAlignment2Action implements ActionListener
 {
     private final MistyChartDemo.ChartPanel panel;
@@ -11,7 +13,7 @@ class SetHeaderAlignment2Action implements ActionListener
     public void actionPerformed(ActionEvent paramActionEvent)
     {
         // Alignment code 2 goes straight to the chart; repaint shows it at once.
-        panel.mc.setHeaderAlignment(2);
+        panel.mc.setHeaderAlignment(SwingConstants.LEFT);
         panel.mc.repaint();
     }
 }

@@ -1,6 +1,8 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingConstants;
+
 class SetTitleAlignment0Action implements ActionListener
 {
     private final MistyChartDemo.ChartPanel panel;
@@ -11,7 +13,7 @@ class SetTitleAlignment0Action implements ActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Title alignment code 0 is applied, then repaint makes the change visible.
-        panel.mc.setTitleAlignment(0);
+        panel.mc.setTitleAlignment(SwingConstants.CENTER);
         panel.mc.repaint();
     }
 }

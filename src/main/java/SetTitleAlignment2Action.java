@@ -1,6 +1,8 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingConstants;
+
 class SetTitleAlignment2Action implements ActionListener
 {
     private final MistyChartDemo.ChartPanel panel;
@@ -11,7 +13,7 @@ class SetTitleAlignment2Action implements ActionListener
     public void actionPerformed(ActionEvent paramActionEvent)
     {
         // Title alignment code 2 is applied, then repaint makes the change visible.
-        panel.mc.setTitleAlignment(2);
+        panel.mc.setTitleAlignment(SwingConstants.LEFT);
         panel.mc.repaint();
     }
 }

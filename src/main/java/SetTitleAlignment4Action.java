@@ -1,6 +1,8 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.SwingConstants;
+
 class SetTitleAlignment4Action implements ActionListener
 {
     private final MistyChartDemo.ChartPanel panel;
@@ -11,7 +13,7 @@ class SetTitleAlignment4Action implements ActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Title alignment code 4 is applied, then repaint makes the change visible.
-        panel.mc.setTitleAlignment(4);
+        panel.mc.setTitleAlignment(SwingConstants.RIGHT);
         panel.mc.repaint();
     }
 }
