@@ -41,14 +41,10 @@ final class ChartTestSupport
     {
     }
 
-    /** The applet's sales figures: four regions by four months. */
+    /** The applet's sales figures, four regions by four months, in the applet's own model. */
     static JTable salesTable()
     {
-        return table(MONTHS,
-            new Object[] { "East", 325.25, 148.75, 300.35, 159.95 },
-            new Object[] { "West", 420.23, 285.55, 317.73, 335.12 },
-            new Object[] { "North", 380.1, 235.99, 410.34, 247.07 },
-            new Object[] { "South", 255.43, 75.2, 245.87, 93.67 });
+        return new JTable(new SalesTableModel(null));
     }
 
     static JTable table(String[] columns, Object[]... rows)
